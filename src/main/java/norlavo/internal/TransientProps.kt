@@ -1,0 +1,12 @@
+/*
+ * Both fields are JVM-transient, so Gson's default serialization leaves them out.
+ */
+package norlavo.internal
+
+internal data class TransientProps
+    constructor(
+        @Transient
+        var bitmapRendering: BitmapRenderingProps? = null,
+        @Transient
+        val duration: Long = 0L
+    )
