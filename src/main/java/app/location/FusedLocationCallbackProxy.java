@@ -5,9 +5,22 @@
 package app.location;
 
 import android.os.IBinder;
+import android.os.Parcel;
 
 public final class FusedLocationCallbackProxy extends BaseBinderProxy implements FusedLocationCallback {
     FusedLocationCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+
+    @Override
+    public final void onDone() {
+        transactOneWay(2, obtainData());
+    }
+
+    @Override
+    public final void onResult(LocationStatusResult locationStatusResult) {
+        Parcel data = obtainData();
+        ParcelHelper.writeParcelable(data, locationStatusResult);
+        transactOneWay(1, data);
     }
 }

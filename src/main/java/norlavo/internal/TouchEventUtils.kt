@@ -57,7 +57,7 @@ object TouchEventUtils {
 
         val pointerEvent =
             PointerEvent(
-                timestamp = pointerId,
+                id = pointerId,
                 eventType,
                 x,
                 y,

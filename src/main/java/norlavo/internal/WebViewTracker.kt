@@ -56,27 +56,37 @@ internal class WebViewTracker(
         // to an attach listener.
         val evaluateJavascript = webView.isAttachedToWindow
         if (evaluateJavascript) {
-            logger.log(WebViewAttachedLog(webView, id))
-            webView.settings.javaScriptEnabled = true
-            webView.addJavascriptInterface(
-                WebViewJsInterface(data, WebViewJsBridge(this), logger),
-                "AmplitudeNativeNorlaVo",
-            )
+            onAttached(webView, id, data)
         } else {
             webView.addOnAttachStateChangeListener(WebViewAttachListener(id, webView, webView, data, this))
         }
 
         val isAttached = webView.isAttachedToWindow
         if (!isAttached) {
-            logger.log(WebViewDetachedLog(webView, id))
-            webView.removeJavascriptInterface("AmplitudeNativeNorlaVo")
-            webViewDataById.remove(id)
-            data.scriptInjected = false
+            onDetached(webView, id, data)
         } else {
             webView.addOnAttachStateChangeListener(WebViewDetachListener(id, webView, webView, data, this))
         }
 
         return data
+    }
+
+    /** Turns JavaScript on and registers the native bridge in an attached WebView. */
+    fun onAttached(webView: WebView, id: Int, data: WebViewData) {
+        logger.log(WebViewAttachedLog(webView, id))
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(
+            WebViewJsInterface(data, WebViewJsBridge(this), logger),
+            "AmplitudeNativeNorlaVo",
+        )
+    }
+
+    /** Removes the native bridge of a detached WebView and forgets its entry. */
+    fun onDetached(webView: WebView, id: Int, data: WebViewData) {
+        logger.log(WebViewDetachedLog(webView, id))
+        webView.removeJavascriptInterface("AmplitudeNativeNorlaVo")
+        webViewDataById.remove(id)
+        data.scriptInjected = false
     }
 
     private fun handleJsResult(data: WebViewData, webView: WebView, result: String?) {

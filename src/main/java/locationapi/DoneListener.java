@@ -1,0 +1,8 @@
+/*
+ * Told when the service signals that a callbacks request is done.
+ */
+package locationapi;
+
+public interface DoneListener {
+    void onDone();
+}

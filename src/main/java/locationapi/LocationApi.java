@@ -1,0 +1,7 @@
+/*
+ * Marker of the location API's entry points.
+ */
+package locationapi;
+
+public interface LocationApi {
+}

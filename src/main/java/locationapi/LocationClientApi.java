@@ -1,0 +1,7 @@
+/*
+ * Marker of the location client's entry points.
+ */
+package locationapi;
+
+public interface LocationClientApi {
+}

@@ -1,0 +1,6 @@
+/*
+ * Store of the recorded events that the trackers feed.
+ */
+package norlavo.internal
+
+internal class EventStore
