@@ -1,6 +1,7 @@
 package app.location
 
 import android.location.Location
+import android.os.Looper
 import apicall.StatusCallbackAdapter
 import com.google.android.gms.common.api.internal.d_2
 import com.google.android.gms.location.LocationRequest
@@ -18,12 +19,10 @@ import locationapi.LocationStatusQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class LocationPart2Test {
@@ -60,31 +59,34 @@ class LocationPart2Test {
         val unknown = client.call { impl, source -> impl.getCurrentLocation(CurrentLocationQuery(), source) }
         inject(location(3.0))
         val known = client.call { impl, source -> impl.getCurrentLocation(CurrentLocationQuery(), source) }
+        val pending = mutableListOf<Boolean>()
         val canceled = client.runCall { impl, source ->
             (impl as LocationClientImpl).getCurrentLocation(CurrentLocationQuery(), source as TaskCompletionSource)
-            assertTrue(service.hasPendingCurrentLocation())
+            pending += service.hasPendingCurrentLocation()
             source.task.cancel()
+            pending += service.hasPendingCurrentLocation()
         }
 
         assertEquals(GeofenceCodes.ERROR, unknown.statusCode)
         assertEquals(3.0, (known.result as Location).latitude, 0.0)
         assertTrue(canceled.isCanceled)
-        assertFalse(service.hasPendingCurrentLocation())
+        assertEquals(listOf(true, false), pending)
     }
 
     @Test
     fun oneShotCurrentLocationTakesTheFirstLocationAndRemovesItsListener() {
-        val waiting = client.call { impl, source -> impl.getCurrentLocation(LocationRequest(), source) }
-        inject(location(4.0))
-        val refused = client.call { impl, source -> impl.getCurrentLocation(null as LocationRequest?, source) }
         val canceled = client.runCall { impl, source ->
             (impl as LocationClientImpl).getCurrentLocation(LocationRequest(), source as TaskCompletionSource)
             source.task.cancel()
         }
+        val removedOnCancel = !service.hasListeners()
+        val waiting = client.call { impl, source -> impl.getCurrentLocation(LocationRequest(), source) }
+        inject(location(4.0))
+        val refused = client.call { impl, source -> impl.getCurrentLocation(null as LocationRequest?, source) }
 
+        assertTrue(canceled.isCanceled && removedOnCancel)
         assertEquals(4.0, (waiting.result as Location).latitude, 0.0)
         assertEquals(GeofenceCodes.ERROR, refused.statusCode)
-        assertTrue(canceled.isCanceled)
         assertFalse(service.hasListeners())
     }
 
@@ -107,6 +109,7 @@ class LocationPart2Test {
         proxy.setMockLocation(location(6.0))
         assertNull(proxy.lastLocation)
         proxy.setMockMode(MockModeSpec(true))
+        assertNull(proxy.lastLocation)
         proxy.setMockLocation(location(7.0))
         inject(location(8.0))
         assertEquals(7.0, proxy.lastLocation.latitude, 0.0)
@@ -145,11 +148,12 @@ class LocationPart2Test {
         val noGeofences = status { s, callback -> s.requestGeofences(GeofenceUpdateRequest(), intent, callback) }
         FusedLocationClient(context).addGeofences(GeofenceRequest("park"), intent).also { idle() }
         val geofenceUpdates = status { s, callback -> s.requestGeofences(GeofenceUpdateRequest(), intent, callback) }
+        val reporting = status { s, callback -> s.setLocationReporting(true, callback) }
         val added = client.call { impl, source -> (impl.service as LocationManagerService).addGeofences(intent, GeofencerResultCallback(source), "gate") }
 
         assertTrue(requested.isSuccessful && removed.isSuccessful && transitionsRemoved.isSuccessful)
         assertEquals(GeofenceCodes.ERROR, nothingLeft.statusCode)
         assertEquals(GeofenceCodes.GEOFENCE_NOT_AVAILABLE, noGeofences.statusCode)
-        assertTrue(geofenceUpdates.isSuccessful && added.isSuccessful)
+        assertTrue(geofenceUpdates.isSuccessful && added.isSuccessful && reporting.isSuccessful)
     }
 }
