@@ -1,8 +1,8 @@
 /*
  * Maps a View to a node. A Compose host yields a ComposeLayoutNode built from the root LayoutInfo
  * obtained by reflection. Any other view, or any view when reflection is off, yields
- * FallbackViewNode. For Compose hosts it also updates the listener's attach tracking, so the
- * view's id is dropped when the view is detached.
+ * FallbackViewNode. For Compose hosts it also updates the listener's attach tracking: the view's id
+ * is recorded while the view is attached and dropped when it is detached.
  */
 package norlavo.internal
 
@@ -25,7 +25,8 @@ internal class ViewToLayoutMapper(private val owner: ViewOwner, private val list
                 if (!view.isAttachedToWindow) {
                     // Remove the corresponding viewId if the view is not attached to window 
                     listener.attachState.viewIds.remove(owner.id())
-                } else {
+                } else if (listener.attachState.viewIds.add(owner.id())) {
+                    // Record the id while attached, with one listener that drops it at detach
                     view.addOnAttachStateChangeListener(ViewAttachListener(view, listener, owner))
                 }
 

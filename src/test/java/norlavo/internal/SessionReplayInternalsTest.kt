@@ -72,10 +72,16 @@ class SessionReplayInternalsTest {
         val mapper = ViewToLayoutMapper(owner, listener)
         val composeView = AndroidComposeView(activity)
         val plain = View(activity)
+        fun watchers(): Int {
+            val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(composeView)
+            val all = info.javaClass.getDeclaredField("mOnAttachStateChangeListeners").apply { isAccessible = true }.get(info)
+            return (all as Collection<*>).count { it is ViewAttachListener }
+        }
 
-        listener.attachState.viewIds += 7
         activity.setContentView(composeView)
         val node = mapper(composeView) as ComposeLayoutNode
+        mapper(composeView)
+        val trackedOnce = 7 in listener.attachState.viewIds && watchers() == 1
         activity.setContentView(plain)
         val droppedOnDetach = 7 !in listener.attachState.viewIds
         listener.attachState.viewIds += 7
@@ -83,6 +89,7 @@ class SessionReplayInternalsTest {
 
         assertEquals(ComposeLayoutNode(composeView.root, owner, 7, Offset.Zero), node)
         assertEquals(FallbackViewNode(plain, owner), mapper(plain))
+        assertTrue(trackedOnce)
         assertTrue(droppedOnDetach)
         assertFalse(7 in listener.attachState.viewIds)
     }
