@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class FusedLocationCallbackProxy extends BaseBinderProxy implements FusedLocationCallback {
-    FusedLocationCallbackProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    FusedLocationCallbackProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
     }
 
     @Override

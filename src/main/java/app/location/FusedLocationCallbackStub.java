@@ -12,17 +12,17 @@ public abstract class FusedLocationCallbackStub extends BaseBinderStub implement
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 carries a LocationStatusResult and code 2 carries no payload. Any other code
         // returns false and calls nothing.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             onDone();
         } else {
-            LocationStatusResult locationStatusResult = (LocationStatusResult) ParcelHelper.readParcelable(parcel, LocationStatusResult.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
+            LocationStatusResult locationStatusResult = (LocationStatusResult) ParcelHelper.readParcelable(data, LocationStatusResult.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             onResult(locationStatusResult);
         }
         return true;

@@ -7,9 +7,9 @@ import android.app.PendingIntent;
 import android.os.IInterface;
 
 public interface GeofencerCallback extends IInterface {
-    void onGeofenceAdded(int i, PendingIntent pendingIntent);
+    void onGeofenceAdded(int statusCode, PendingIntent pendingIntent);
 
-    void onGeofenceRemoved(int i, String[] strArr);
+    void onGeofenceRemoved(int statusCode, String[] geofenceIds);
 
-    void onGeofenceRemovedByIds(int i, String[] strArr);
+    void onGeofenceRemovedByIds(int statusCode, String[] geofenceIds);
 }

@@ -13,28 +13,28 @@ public abstract class GeofencerCallbackStub extends BaseBinderStub implements Ge
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes 1 and 2 share one layout, an int code then a string array, but go to different
         // methods: 1 goes to onGeofenceRemovedByIds and 2 to onGeofenceRemoved.
-        if (i == 1) {
-            int readInt = parcel.readInt();
-            String[] createStringArray = parcel.createStringArray();
-            ParcelHelper.enforceNoDataAvail(parcel);
-            onGeofenceRemovedByIds(readInt, createStringArray);
-        } else if (i == 2) {
-            int readInt2 = parcel.readInt();
-            String[] createStringArray2 = parcel.createStringArray();
-            ParcelHelper.enforceNoDataAvail(parcel);
-            onGeofenceRemoved(readInt2, createStringArray2);
-        } else if (i != 3) {
+        if (code == 1) {
+            int statusCode = data.readInt();
+            String[] geofenceIds = data.createStringArray();
+            ParcelHelper.enforceNoDataAvail(data);
+            onGeofenceRemovedByIds(statusCode, geofenceIds);
+        } else if (code == 2) {
+            int statusCode = data.readInt();
+            String[] geofenceIds = data.createStringArray();
+            ParcelHelper.enforceNoDataAvail(data);
+            onGeofenceRemoved(statusCode, geofenceIds);
+        } else if (code != 3) {
             return false;
         } else {
             // Code 3 reads an int then a PendingIntent. In every branch, enforceNoDataAvail runs
             // on the parcel after reading and before the subclass method is called.
-            int readInt3 = parcel.readInt();
-            PendingIntent pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, PendingIntent.CREATOR);
-            ParcelHelper.enforceNoDataAvail(parcel);
-            onGeofenceAdded(readInt3, pendingIntent);
+            int statusCode = data.readInt();
+            PendingIntent pendingIntent = (PendingIntent) ParcelHelper.readParcelable(data, PendingIntent.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
+            onGeofenceAdded(statusCode, pendingIntent);
         }
         return true;
     }

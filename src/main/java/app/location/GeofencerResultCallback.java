@@ -22,17 +22,17 @@ final class GeofencerResultCallback extends GeofencerCallbackStub {
     }
 
     @Override
-    public final void onGeofenceAdded(int i, PendingIntent pendingIntent) {
-        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(i)), this.taskSource);
+    public final void onGeofenceAdded(int statusCode, PendingIntent pendingIntent) {
+        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(statusCode)), this.taskSource);
     }
 
     @Override
-    public final void onGeofenceRemoved(int i, String[] strArr) {
-        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(i)), this.taskSource);
+    public final void onGeofenceRemoved(int statusCode, String[] geofenceIds) {
+        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(statusCode)), this.taskSource);
     }
 
     @Override
-    public final void onGeofenceRemovedByIds(int i, String[] strArr) {
-        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(i)), this.taskSource);
+    public final void onGeofenceRemovedByIds(int statusCode, String[] geofenceIds) {
+        TaskResults.completeFromStatus(new Status(GeofenceCodes.toStatusCode(statusCode)), this.taskSource);
     }
 }

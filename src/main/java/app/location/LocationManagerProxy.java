@@ -27,8 +27,8 @@ import locationapi.LocationSettingsRequest;
 import locationapi.LocationStatusQuery;
 
 public final class LocationManagerProxy extends BaseBinderProxy implements LocationManagerService {
-    LocationManagerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
+    LocationManagerProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
     }
 
     /**

@@ -15,14 +15,14 @@ public abstract class LocationStatusCallbackStub extends BaseBinderStub implemen
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
         // The Status is read before the Location, so the sender must write them in that order.
-        Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-        Location location = (Location) ParcelHelper.readParcelable(parcel, Location.CREATOR);
-        ParcelHelper.enforceNoDataAvail(parcel);
+        Status status = (Status) ParcelHelper.readParcelable(data, Status.CREATOR);
+        Location location = (Location) ParcelHelper.readParcelable(data, Location.CREATOR);
+        ParcelHelper.enforceNoDataAvail(data);
         onLocationStatus(status, location);
         return true;
     }

@@ -27,11 +27,11 @@ public final class LocationStatusResult extends SafeParcelableBase implements Ap
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header start is kept so finishObjectHeader can complete the header around the fields
         // written between the two calls. Field id 1 must match the id the creator looks for.
         int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, this.status, i, false);
+        ParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

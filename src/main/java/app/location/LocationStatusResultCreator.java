@@ -31,7 +31,7 @@ public final class LocationStatusResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new LocationStatusResult[i];
+    public final Object[] newArray(int size) {
+        return new LocationStatusResult[size];
     }
 }

@@ -12,8 +12,8 @@ final class ResultCallback extends FusedLocationCallbackStub {
     final Object key;
     final TaskCompletionSource taskSource;
 
-    ResultCallback(Object obj, TaskCompletionSource taskSource) {
-        this.key = obj;
+    ResultCallback(Object key, TaskCompletionSource taskSource) {
+        this.key = key;
         this.taskSource = taskSource;
     }
 

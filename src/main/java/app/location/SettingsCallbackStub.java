@@ -15,12 +15,12 @@ public abstract class SettingsCallbackStub extends BaseBinderStub implements Set
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
             return false;
         }
-        SettingsResult settingsResult = (SettingsResult) ParcelHelper.readParcelable(parcel, SettingsResult.CREATOR);
-        ParcelHelper.enforceNoDataAvail(parcel);
+        SettingsResult settingsResult = (SettingsResult) ParcelHelper.readParcelable(data, SettingsResult.CREATOR);
+        ParcelHelper.enforceNoDataAvail(data);
         onSettingsResult(settingsResult);
         return true;
     }

@@ -14,8 +14,8 @@ final class StatusResultCallback extends StatusCallback.Stub {
     final Object key;
     final TaskCompletionSource taskSource;
 
-    StatusResultCallback(LocationClientImpl client, Object obj, TaskCompletionSource taskSource) {
-        this.key = obj;
+    StatusResultCallback(LocationClientImpl client, Object key, TaskCompletionSource taskSource) {
+        this.key = key;
         this.taskSource = taskSource;
     }
 
