@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import apicall.RemoteCall;
 import apicall.StatusCallbackAdapter;
-import gmsapi.ApiDescriptor;
 import gmsclient.BaseServiceClient;
 import gmsclient.Checks;
 import locationapi.ActivityRecognitionRequest;
@@ -32,7 +31,6 @@ public final class ActivityRecognitionExecutor implements RemoteCall {
         PendingIntent pendingIntent = this.intent;
         final BaseServiceClient serviceClient = (ActivityClientImpl) client;
         final TaskCompletionSource taskSource = (TaskCompletionSource) completion;
-        ApiDescriptor api = ActivityApiHolder.API;
         final TaskResultHolder resultHolder = new TaskResultHolder(taskSource);
         // These checks run before the service is reached, and each message names the missing
         // argument.

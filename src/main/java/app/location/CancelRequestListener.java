@@ -13,25 +13,19 @@ import taskapi.CancelListener;
 
 public final class CancelRequestListener implements CancelListener {
     public final LocationClientImpl client;
-    public final c_2.a_2 listener;
+    public final c_2.a_2 listenerKey;
 
     public CancelRequestListener(LocationClientImpl client, c_2.a_2 listenerKey) {
         this.client = client;
-        this.listener = listenerKey;
+        this.listenerKey = listenerKey;
     }
 
     @Override
     public final void onCanceled() {
-        final LocationClientImpl client = this.client;
-        final c_2.a_2 key = this.listener;
         try {
-            // keeps the RemoteException handler valid for the call below
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The removal outcome is not tracked: the new TaskCompletionSource is never kept, and
             // any RemoteException is dropped, so cancellation completes even if removal fails.
-            client.removeListener(key, true, new TaskCompletionSource());
+            client.removeListener(listenerKey, true, new TaskCompletionSource());
         } catch (RemoteException unused) {
         }
     }

@@ -17,8 +17,6 @@ public final class CancelableListener implements CancelListener {
 
     @Override
     public final void onCanceled() {
-        final CancelToken cancellable = this.cancellable;
-        int i = LocationClientImpl.VERSION;
         // A RemoteException from cancel is swallowed, so onCanceled never throws back to whoever
         // fires the cancellation.
         try {

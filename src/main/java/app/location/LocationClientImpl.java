@@ -9,6 +9,7 @@ package app.location;
 import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.c_2;
@@ -32,7 +33,6 @@ import locationapi.LocationResultListener;
 import locationapi.LocationStatusQuery;
 
 public final class LocationClientImpl extends BaseServiceClient {
-    public static final int VERSION = 1;
     private final Map<c_2.a_2, LocationUpdateSpec> registrations = new HashMap<>();
 
     public LocationClientImpl(Context context) {
@@ -69,7 +69,7 @@ public final class LocationClientImpl extends BaseServiceClient {
      * Removes the listener kept under the key; the task gets the key once the service has removed
      * it. The flag says whether the removal comes from a cancellation.
      */
-    public void removeListener(c_2.a_2 key, boolean canceled, TaskCompletionSource taskSource) {
+    public void removeListener(c_2.a_2 key, boolean canceled, TaskCompletionSource taskSource) throws RemoteException {
         LocationUpdateSpec spec;
         synchronized (registrations) {
             spec = registrations.remove(key);

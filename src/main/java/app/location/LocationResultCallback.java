@@ -27,10 +27,6 @@ final class LocationResultCallback extends LocationResultListener {
         // handed over even if unregistering fails.
         this.taskSource.e(locationResult.c());
         try {
-            // keeps the RemoteException handler valid for the call below
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The key is built from this instance and the GetCurrentLocation tag. The removal
             // outcome goes to a TaskCompletionSource nobody keeps.
             this.client.removeListener(d_2.c(this, "GetCurrentLocation"), false, new TaskCompletionSource());

@@ -9,7 +9,6 @@ import android.app.PendingIntent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import apicall.RemoteCall;
-import gmsapi.ApiDescriptor;
 
 public final class RemoveIntentExecutor implements RemoteCall {
     public final PendingIntent intent;
@@ -23,7 +22,6 @@ public final class RemoveIntentExecutor implements RemoteCall {
         PendingIntent pendingIntent = this.intent;
         ActivityClientImpl activityClient = (ActivityClientImpl) client;
         final TaskCompletionSource taskSource = (TaskCompletionSource) completion;
-        ApiDescriptor api = ActivityApiHolder.API;
         // Removal runs first. If it throws, c is never reached and the task source is left
         // unchanged.
         activityClient.removePendingIntent(pendingIntent);

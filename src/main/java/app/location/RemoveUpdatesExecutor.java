@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import apicall.RemoteCall;
 import apicall.StatusCallbackAdapter;
-import gmsapi.ApiDescriptor;
 import gmsclient.BaseServiceClient;
 import gmsclient.Checks;
 
@@ -27,7 +26,6 @@ public final class RemoveUpdatesExecutor implements RemoteCall {
         PendingIntent pendingIntent = this.intent;
         final BaseServiceClient serviceClient = (ActivityClientImpl) client;
         final TaskCompletionSource taskSource = (TaskCompletionSource) completion;
-        ApiDescriptor api = ActivityApiHolder.API;
         final TaskResultHolder resultHolder = new TaskResultHolder(taskSource);
         Checks.checkNotNull(resultHolder, "ResultHolder not provided.");
         // The adapter is what crosses the binder as the StatusCallback. Nothing completes the task

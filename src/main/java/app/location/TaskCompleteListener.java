@@ -17,12 +17,10 @@ public final class TaskCompleteListener implements CompleteListener {
 
     @Override
     public final void onComplete(final Task task) {
-        final TaskCompletionSource source = this.taskSource;
-        int i = LocationClientImpl.VERSION;
         // A successful task is ignored; only a failure hands its exception to the source. This
         // listener never supplies a success value.
         if (!task.isSuccessful()) {
-            source.d(task.getException());
+            taskSource.d(task.getException());
         }
     }
 }
