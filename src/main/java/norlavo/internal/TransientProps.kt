@@ -3,8 +3,7 @@
  */
 package norlavo.internal
 
-internal data class TransientProps
-    constructor(
+internal data class TransientProps(
         @Transient
         var bitmapRendering: BitmapRenderingProps? = null,
         @Transient

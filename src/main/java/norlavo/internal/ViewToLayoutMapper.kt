@@ -16,11 +16,11 @@ internal class ViewToLayoutMapper(private val owner: ViewOwner, private val list
         val enabled = ReflectionCache.enabled.value
 
         if (enabled) {
-            val androidComposeViewClass = view.javaClass
+            val viewClass = view.javaClass
 
             // Detection is by class-name substring, so any class whose name contains
             // AndroidComposeView takes the Compose path.
-            if (androidComposeViewClass.name.contains("AndroidComposeView")) {
+            if (viewClass.name.contains("AndroidComposeView")) {
 
                 if (!view.isAttachedToWindow) {
                     // Remove the corresponding viewId if the view is not attached to window 

@@ -54,8 +54,7 @@ internal class WebViewTracker(
         val data = WebViewData(id = id)
         // Attached views get JavaScript and the bridge immediately. Detached ones defer that setup
         // to an attach listener.
-        val evaluateJavascript = webView.isAttachedToWindow
-        if (evaluateJavascript) {
+        if (webView.isAttachedToWindow) {
             onAttached(webView, id, data)
         } else {
             webView.addOnAttachStateChangeListener(WebViewAttachListener(id, webView, webView, data, this))
