@@ -18,7 +18,7 @@ import safeparcel.ParcelReader
 import safeparcel.ParcelWriter
 
 @RunWith(RobolectricTestRunner::class)
-class LocationPart1Test {
+class LocationApiClientsTest {
     private val service = bindStandIn()
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LocationPart2Test {
+class LocationClientImplTest {
     private val service = bindStandIn()
     private val client = apiClient()
 
